@@ -12,7 +12,7 @@ inline fun DrawScope.drawWithLayer(block: DrawScope.() -> Unit) {
 	// Runs even if block throws, so the layer saved above is always popped.
 	drawIntoCanvas { canvas ->
 		try {
-			canvas.saveLayer(Rect.Zero, Paint()) // 创建一个离屏层
+			canvas.saveLayer(Rect(0f, 0f, size.width, size.height), Paint()) // 创建一个离屏层
 			block() // 现在将内部内容绘制到画布上
 		} finally {
 			canvas.restore()
