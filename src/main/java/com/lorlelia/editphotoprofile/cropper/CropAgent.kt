@@ -37,8 +37,8 @@ class CropAgent {
             height = cropRect.height.toInt(),
             dstOffsetX = -cropRect.left.toInt(),
             dstOffsetY = -cropRect.top.toInt(),
-            dstOffsetX2 = image.width,
-            dstOffsetY2 = image.height
+            dstWidth = image.width,
+            dstHeight = image.height
         )
         // Outlines that are not a CropShape keep the plain rectangular crop.
         drawCroppedImage(outline, cropRect, layoutDirection, density, croppedImage)
@@ -91,7 +91,7 @@ class CropAgent {
 }
 
 /**
- * Makes a width x height bitmap and draws the whole image stretched to dstOffsetX2 x dstOffsetY2
+ * Makes a width x height bitmap and draws the whole image stretched to dstWidth x dstHeight
  * at the offset. Anything outside the bitmap is clipped.
  */
 fun createImageBitmapWithArea(
@@ -100,8 +100,8 @@ fun createImageBitmapWithArea(
     height: Int,
     dstOffsetX: Int,
     dstOffsetY: Int,
-    dstOffsetX2: Int,
-    dstOffsetY2: Int
+    dstWidth: Int,
+    dstHeight: Int
 ): ImageBitmap {
     val paint = Paint().apply {
         isAntiAlias = true
@@ -115,7 +115,7 @@ fun createImageBitmapWithArea(
     canvas.drawImageRect(
         image = image,
         dstOffset = IntOffset(dstOffsetX, dstOffsetY),
-        dstSize = IntSize(dstOffsetX2, dstOffsetY2),
+        dstSize = IntSize(dstWidth, dstHeight),
         paint = paint
     )
     return bitmap
