@@ -84,7 +84,7 @@ class CropAgent {
             isAntiAlias = true
         }
         canvas.drawImageRect(
-            image = image, srcOffset = IntOffset(0, 0), srcSize = IntSize(image.width, image.height), dstOffset = IntOffset(0, 0), dstSize = IntSize(width, height), paint
+            image = image, srcOffset = IntOffset.Zero, srcSize = IntSize(image.width, image.height), dstOffset = IntOffset.Zero, dstSize = IntSize(width, height), paint
         )
         return resizedBitmap
     }
