@@ -55,7 +55,7 @@ class CropAgent {
             // The shape path is drawn first; SrcIn keeps the image only inside it
             Canvas(croppedImage).apply{
                 try {
-                    saveLayer(cropRect, imagePaint)
+                    saveLayer(Rect(Offset.Zero, cropRect.size), imagePaint)
                     drawPath(path,paint)
                     try {
                         // A failure here is printed, not thrown, so crop still returns the bitmap.
